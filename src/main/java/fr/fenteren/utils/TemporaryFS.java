@@ -55,44 +55,50 @@ public class TemporaryFS {
      * @throws IOException for copy errors
      */
     public File copy(String resource) throws IOException {
-        // Looked up with the full original path, before the loop below rewrites resource into the
-        // last segment.
-        InputStream is = this.getClass().getClassLoader().getResourceAsStream(resource);
-        File theRoot = root;
-        // Each segment before a slash becomes a directory under root, e.g. "conf/app/x.txt"
-        // creates root/conf/app and copies into root/conf/app/x.txt.
-        int ns = resource.indexOf('/');
-        while(ns >= 0) {
-            if(ns == 0) {
-                // A leading slash is dropped only from the local path, so it never makes an
-                // absolute file.
-                if(resource.charAt(0) == '/') resource = resource.substring(1);
-            } else {
-                assert ns > 0;
-                String dirName = resource.substring(0, ns);
-                theRoot = new File(theRoot, dirName);
-                if(!theRoot.exists()) {
-                    if(!theRoot.mkdir()) throw new IOException("Cannot create directory " + theRoot);
+        // Looked up with the full path less its leading slashes, which a class loader never finds,
+        // before the loop below rewrites resource into the last segment.
+        InputStream is = this.getClass().getClassLoader().getResourceAsStream(resource.replaceFirst("^/+", ""));
+        try {
+            File theRoot = root;
+            // Each segment before a slash becomes a directory under root, e.g. "conf/app/x.txt"
+            // creates root/conf/app and copies into root/conf/app/x.txt.
+            int ns = resource.indexOf('/');
+            while(ns >= 0) {
+                if(ns == 0) {
+                    // A leading slash is dropped from the local path too, so it never makes an
+                    // absolute file.
+                    if(resource.charAt(0) == '/') resource = resource.substring(1);
+                } else {
+                    assert ns > 0;
+                    String dirName = resource.substring(0, ns);
+                    theRoot = new File(theRoot, dirName);
+                    if(!theRoot.exists()) {
+                        if(!theRoot.mkdir()) throw new IOException("Cannot create directory " + theRoot);
+                    }
+                    resource = resource.substring(ns + 1);
                 }
-                resource = resource.substring(ns + 1);
+                ns = resource.indexOf('/');
             }
-            ns = resource.indexOf('/');
+            assert theRoot.exists() && theRoot.isDirectory();
+            // A path ending in a slash yields just the created directory, even when no resource was
+            // found.
+            if(resource.equals("")) return theRoot;
+            if(is == null) throw new IOException("cannot find resource " + resource);
+            File target = new File(theRoot, resource);
+            FileOutputStream fos = new FileOutputStream(target);
+            try {
+                byte[] buffer = new byte[1024];
+                int size = 0;
+                while((size = is.read(buffer, 0, 1024)) >= 0) {
+                    fos.write(buffer, 0, size);
+                }
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+            return target;
+        } finally {
+            if(is != null) is.close();
         }
-        assert theRoot.exists() && theRoot.isDirectory();
-        // A path ending in a slash yields just the created directory, even when no resource was
-        // found.
-        if(resource.equals("")) return theRoot;
-        if(is == null) throw new IOException("cannot find resource " + resource);
-        File target = new File(theRoot, resource);
-        FileOutputStream fos = new FileOutputStream(target);
-        byte[] buffer = new byte[1024];
-        int size = 0;
-        while((size = is.read(buffer, 0, 1024)) >= 0) {
-            fos.write(buffer, 0, size);
-        }
-        fos.flush();
-        fos.close();
-        is.close();
-        return target;
     }
 }

@@ -35,6 +35,7 @@ public class TemporaryFSTest {
         assertEquals(new File(tmp.getRoot(), "xml/sample.xml"), copied);
         byte[] expected = Files.readAllBytes(Paths.get(getClass().getResource("/xml/sample.xml").toURI()));
         assertArrayEquals(expected, Files.readAllBytes(copied.toPath()));
+        assertEquals(copied, fs.copy("/xml/sample.xml"));
     }
 
     @Test
