@@ -89,7 +89,7 @@ public class TemporaryFS {
             try {
                 byte[] buffer = new byte[1024];
                 int size = 0;
-                while((size = is.read(buffer, 0, 1024)) >= 0) {
+                while((size = is.read(buffer, 0, buffer.length)) >= 0) {
                     fos.write(buffer, 0, size);
                 }
                 fos.flush();
