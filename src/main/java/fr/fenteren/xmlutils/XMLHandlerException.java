@@ -1,7 +1,7 @@
 package fr.fenteren.xmlutils;
 
 /**
- * Exception rormalisee pour les erreurs de manipulation des elements XML.
+ * Exception normalisee pour les erreurs de manipulation des elements XML.
  */
 public class XMLHandlerException extends Exception {
 
@@ -21,15 +21,15 @@ public class XMLHandlerException extends Exception {
 	}
 
 	/**
-	 * @param message le messade d'erreur
-	 * @param cause la cause de la situations d'erreur
+	 * @param message le message d'erreur
+	 * @param cause la cause de la situation d'erreur
 	 */
 	public XMLHandlerException(String message, Throwable cause) {
 		super(message, cause);
 	}
 
 	/**
-	 * @param cause la cause de la situations d'erreur
+	 * @param cause la cause de la situation d'erreur
 	 */
 	public XMLHandlerException(Throwable cause) {
 		// The message becomes the cause's toString(), or null when the cause is null.
