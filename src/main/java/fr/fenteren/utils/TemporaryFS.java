@@ -55,9 +55,10 @@ public class TemporaryFS {
      * @throws IOException for copy errors
      */
     public File copy(String resource) throws IOException {
-        // Looked up with the full path less its leading slashes, which a class loader never finds,
-        // before the loop below rewrites resource into the last segment.
-        InputStream is = this.getClass().getClassLoader().getResourceAsStream(resource.replaceFirst("^/+", ""));
+        // Leading slashes are dropped first: a class loader never finds them, and the local path
+        // must not start with one. The loop below then rewrites resource into the last segment.
+        resource = resource.replaceFirst("^/+", "");
+        InputStream is = this.getClass().getClassLoader().getResourceAsStream(resource);
         try {
             File theRoot = root;
             // Each segment before a slash becomes a directory under root, e.g. "conf/app/x.txt"
@@ -65,8 +66,7 @@ public class TemporaryFS {
             int ns = resource.indexOf('/');
             while(ns >= 0) {
                 if(ns == 0) {
-                    // A leading slash is dropped from the local path too, so it never makes an
-                    // absolute file.
+                    // An empty segment, as in "a//b", is skipped.
                     if(resource.charAt(0) == '/') resource = resource.substring(1);
                 } else {
                     assert ns > 0;
